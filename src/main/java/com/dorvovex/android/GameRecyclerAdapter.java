@@ -55,6 +55,7 @@ public class GameRecyclerAdapter extends BaseQuickAdapter<Game, BaseViewHolder> 
         // set its image.
         if (game.getBadge() != null && game.getBadge().length() > 0){
 
+            badge.setImageDrawable(null);
             if (game.getBadge().equalsIgnoreCase("new")){
                 badge.setImageResource(R.drawable.ic_badge_new);
             }

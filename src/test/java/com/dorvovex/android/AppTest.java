@@ -8,6 +8,7 @@ import android.graphics.*;
 import android.net.*;
 import android.view.*;
 import android.widget.*;
+import androidx.recyclerview.widget.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -20,18 +21,19 @@ public class AppTest {
 
     @Test
     public void launch() throws Exception {
-        ViewGroup list = (ViewGroup) Robolectric.setupActivity(MainActivity.class).<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        RecyclerView list = (RecyclerView) Robolectric.setupActivity(MainActivity.class).<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
         int[] colors = {R.color.colorRed, R.color.colorYellow, R.color.colorYellow, R.color.colorBlue, R.color.colorBlue, R.color.colorGreen};
-        int[] badges = {R.drawable.ic_badge_new, R.drawable.ic_badge_hot, View.INVISIBLE, View.INVISIBLE, R.drawable.ic_badge_hot, R.drawable.ic_badge_new};
+        int[] badges = {R.drawable.ic_badge_new, R.drawable.ic_badge_hot, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, R.drawable.ic_badge_new};
         String rows = "";
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
+            list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 5 - i);
             rows += row.<TextView>findViewById(R.id.text_title).getText() + " " + row.<TextView>findViewById(R.id.text_win_rate).getText() + " ";
             Bitmap bar = Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888);
             row.findViewById(R.id.number_progress_bar).draw(new Canvas(bar));
             assertEquals(app.getColor(colors[i]), bar.getPixel(1, 1));
             ImageView badge = row.findViewById(R.id.badge);
-            assertEquals(badges[i], badge.getVisibility() != View.VISIBLE ? badge.getVisibility() : shadowOf(badge.getDrawable()).getCreatedFromResId());
+            assertEquals(badges[i], badge.getDrawable() == null ? badge.getVisibility() : shadowOf(badge.getDrawable()).getCreatedFromResId());
         }
         assertEquals("Dice 50% Cards 51% Wheel 80% Coins 81% Slots 90% Bingo 91% ", rows);
         ImageView thumbnail = list.getChildAt(0).findViewById(R.id.imageView);
