@@ -82,7 +82,7 @@ public class GameRecyclerAdapter extends BaseQuickAdapter<Game, BaseViewHolder> 
             }
         });
 
-        ImageView thumbNail = (ImageView)helper.getView(R.id.imageView);
+        ImageView thumbNail = helper.getView(R.id.imageView);
 
         Glide.with(getContext())
                 .load(game.getThumbnail())
